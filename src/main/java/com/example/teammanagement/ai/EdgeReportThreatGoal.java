@@ -136,7 +136,7 @@ public class EdgeReportThreatGoal extends Goal {
 
     private static String dirFrom(double dx, double dz) {
         // Convert to 8-way compass (Minecraft: +Z south, +X east, -Z north, -X west)
-        double ang = Math.toDegrees(Math.atan2(-dx, dz)); // 0 = north
+        double ang = Math.toDegrees(Math.atan2(dx, -dz)); // 0 = north
         // This brings the angle into 0 to 360.
         if (ang < 0) ang += 360;
         // Adding 22.5 centres each 45° sector on its label, and & 7 wraps the top sector. For
