@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LookControl; where a mob looks is not modelled.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Entity;
+
+public class LookControl {
+    public void m_148051_(Entity entity) {}
+}
