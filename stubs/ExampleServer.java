@@ -1,12 +1,9 @@
-// Example: does Forge's and the server's part for the mod in a small stand-in level, then prints what came of it.
+// Example: does Forge's and the server's part in a small stand-in level and prints what came of it.
 import com.example.teammanagement.TeamManagementMod;
 import com.example.teammanagement.alliance.AllianceManager;
-import com.example.teammanagement.team.TeamManager;
-import com.example.teammanagement.team.TeamRole;
+import com.example.teammanagement.team.*;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class ExampleServer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: longs by key.
+// Stand-in for Minecraft's CompoundTag, for longs.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: each value holds its default until set.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {

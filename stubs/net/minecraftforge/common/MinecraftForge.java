@@ -1,4 +1,4 @@
-// Stand-in for Forge's MinecraftForge and its event bus, which posts one kind of event: each listener takes each event.
+// Stand-in for Forge's MinecraftForge; its bus gives each listener each event.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext; a registered config is only taken.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: plain text.
+// Stand-in for Minecraft's Component, as plain text.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: solid blocks cut its sight; it remembers a hit for 100 ticks.
+// Stand-in for Minecraft's LivingEntity: blocks cut sight; a hit is kept 100 ticks.
 package net.minecraft.world.entity;
 
 public class LivingEntity extends Entity {

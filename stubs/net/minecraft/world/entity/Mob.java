@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals, targets, a target, navigation and look control.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.control.LookControl;

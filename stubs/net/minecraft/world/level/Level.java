@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its entities, solid block positions and a game clock.
+// Stand-in for Minecraft's Level: entities, solid blocks and a clock.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -15,11 +15,10 @@ public class Level {
 
     public long m_46467_() { return time; }
 
-    public boolean m_7967_(Entity entity) {
+    public void m_7967_(Entity entity) {
         entity.level = this;
         entities.add(entity);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
-        return true;
     }
 
     public <E extends Entity> E spawn(E entity, String name, double x, double y, double z) {

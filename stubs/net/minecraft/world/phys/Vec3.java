@@ -14,7 +14,6 @@ public class Vec3 {
         return Math.sqrt(Math.pow(o.f_82479_ - f_82479_, 2) + Math.pow(o.f_82480_ - f_82480_, 2) + Math.pow(o.f_82481_ - f_82481_, 2));
     }
 
-    /** The point t of the way from here to o (t may pass 1). */
     public Vec3 lerp(double t, Vec3 o) {
         return new Vec3(f_82479_ + (o.f_82479_ - f_82479_) * t, f_82480_ + (o.f_82480_ - f_82480_) * t, f_82481_ + (o.f_82481_ - f_82481_) * t);
     }

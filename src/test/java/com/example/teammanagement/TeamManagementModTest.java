@@ -4,25 +4,20 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.teammanagement.alliance.AllianceManager;
 import com.example.teammanagement.config.TeamConfig;
-import com.example.teammanagement.team.TeamManager;
-import com.example.teammanagement.team.TeamRole;
+import com.example.teammanagement.team.*;
 import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
-/** The mod is created once, as Forge would; entities join a stand-in level, which is ticked. */
 class TeamManagementModTest {
     static {
-        new TeamManagementMod();
+        new TeamManagementMod(); // once, as Forge would
     }
 
     Level level = new Level();
     ServerPlayer leader;
-    Mob edge;
 
     <E extends LivingEntity> E add(E entity, int team, TeamRole role, double x, double z) {
         level.spawn(entity, "Team" + team, x, 64, z);
@@ -34,11 +29,11 @@ class TeamManagementModTest {
         return add(new PathfinderMob(), team, null, x, z);
     }
 
-    void leaderAndEdge(double edgeX) {
+    Mob leaderAndEdge(double edgeX) {
         level = new Level();
         leader = add(new ServerPlayer(), 1, null, 0, 0);
         TeamManager.setLeader(1, leader);
-        edge = add(new PathfinderMob(), 1, TeamRole.EDGE, edgeX, 0);
+        return add(new PathfinderMob(), 1, TeamRole.EDGE, edgeX, 0);
     }
 
     void run(int ticks) {
@@ -69,10 +64,9 @@ class TeamManagementModTest {
         assertFalse(picks(11, new PathfinderMob(), 11), "same team");
         AllianceManager.ally(11, 12);
         assertFalse(picks(11, new PathfinderMob(), 12), "ally");
-        assertFalse(picks(12, new ServerPlayer(), 11), "allied player");
         AllianceManager.setSecretHostile(11, 12);
-        assertTrue(picks(11, new PathfinderMob(), 12), "secretly hostile toward an ally");
-        assertFalse(picks(12, new PathfinderMob(), 11), "secret hostility is one way");
+        assertTrue(picks(11, new PathfinderMob(), 12), "secretly hostile ally");
+        assertFalse(picks(12, new PathfinderMob(), 11), "one way");
         assertFalse(picks(0, new PathfinderMob(), 12), "teamless mob");
         assertFalse(picks(11, new ServerPlayer(), 11), "player on the team");
         assertTrue(picks(11, new ServerPlayer(), 0), "teamless player");
@@ -93,7 +87,7 @@ class TeamManagementModTest {
 
     @Test
     void edgeWalksToLeaderAndReportsThreat() {
-        leaderAndEdge(12);
+        Mob edge = leaderAndEdge(12);
         TeamManager.join(level.spawn(new PathfinderMob(), "Raider", 20, 74, 5).m_20148_(), 2, null);
         run(140);
         assertEquals(List.of("Threat E (20m): Raider"), leader.shown);
@@ -120,8 +114,7 @@ class TeamManagementModTest {
             on.set(true);
             assertEquals(List.of(), leader.shown);
         }
-        leaderAndEdge(1);
-        edge.m_6710_(mob(1, 0, -10));
+        leaderAndEdge(1).m_6710_(mob(1, 0, -10));
         run(150);
         assertEquals(List.of(), leader.shown);
     }

@@ -11,8 +11,6 @@ public final class AllianceManager {
     private static final Set<List<Integer>> ALLIED = new HashSet<>();
     private static final Set<List<Integer>> SECRET_HOSTILE = new HashSet<>();
 
-    private AllianceManager() {}
-
     public static void ally(int teamA, int teamB) {
         ALLIED.add(List.of(teamA, teamB));
         ALLIED.add(List.of(teamB, teamA));

@@ -14,8 +14,6 @@ public final class TeamManager {
     private static final Map<UUID, TeamRole> ROLES = new HashMap<>();
     private static final Map<Integer, LivingEntity> LEADERS = new HashMap<>();
 
-    private TeamManager() {}
-
     /** Puts the entity in the team with the role (null: none). */
     public static void join(UUID entity, int teamId, TeamRole role) {
         TEAMS.put(entity, teamId);

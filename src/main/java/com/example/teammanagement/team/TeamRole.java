@@ -1,7 +1,7 @@
 package com.example.teammanagement.team;
 
 /**
- * A team member's role; a member without one has none.
+ * A team member's role (null: none).
  */
 public enum TeamRole {
     EDGE

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookControl; where a mob looks is not modelled.
+// Stand-in for Minecraft's LookControl; looks are not modelled.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: stops, starts in priority order, then ticks its goals.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultRandomPos: a spot 8 to 16 blocks further from awayFrom, through the mob.
+// Stand-in for Minecraft's DefaultRandomPos: 8 to 16 blocks further away, through the mob.
 package net.minecraft.world.entity.ai.util;
 
 import java.util.concurrent.ThreadLocalRandom;
