@@ -63,7 +63,7 @@ class TeamManagementModTest {
     void targetsByTeamAndAlliance() {
         assertFalse(picks(11, new PathfinderMob(), 11), "same team");
         AllianceManager.ally(11, 12);
-        assertFalse(picks(11, new PathfinderMob(), 12), "ally");
+        assertFalse(picks(11, new ServerPlayer(), 12), "allied player");
         AllianceManager.setSecretHostile(11, 12);
         assertTrue(picks(11, new PathfinderMob(), 12), "secretly hostile ally");
         assertFalse(picks(12, new PathfinderMob(), 11), "one way");
