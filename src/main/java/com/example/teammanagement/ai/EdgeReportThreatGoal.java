@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -63,8 +62,7 @@ public class EdgeReportThreatGoal extends Goal {
         if (theirTeam == teamId) return false;
 
         // Enforce report cooldown
-        final Level lvl = mob.m_9236_();
-        final long now = lvl.m_46467_();
+        final long now = mob.m_9236_().m_46467_();
         final long cd = TeamConfig.COMMON.edgeReportCooldownTicks.get();
         long last = mob.getPersistentData().m_128454_("tm_edge_last_report");
         // A cooldown of zero or less turns the wait off. With cd 100, last 1000 and now 1050, the
